@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
+import noone.store.java.service.ResourceServiceImpl;
 import noone.store.java.view.IndexActivity;
 
 /**
@@ -49,6 +50,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ResourceServiceImpl.getInstance().Init();
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
 

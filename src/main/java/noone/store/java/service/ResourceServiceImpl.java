@@ -17,7 +17,7 @@ public class ResourceServiceImpl implements ResourceService {
     /**
      * This list is static and filled only once, from the first call that finds the map non-empty.
      */
-    private static List<String> bookNames = new ArrayList();
+    private static List<String> bookNames = new ArrayList<>();
     // 存放书籍信息
     private Map<String, BookInfo> bookInfoHashMap = new HashMap<>();
 
@@ -69,7 +69,6 @@ public class ResourceServiceImpl implements ResourceService {
 
     @Override
     public String getContentPath(String bookName, int index) {
-        String path = ASSEST_FOLDER + bookName +"/"+ bookInfoHashMap.get(bookName).getIndexList().get(index)+".html";
-        return path;
+        return ASSEST_FOLDER + bookName +"/"+ bookInfoHashMap.get(bookName).getIndexList().get(index)+".html";
     }
 }
